@@ -24,8 +24,7 @@ public final class MataShareSDK {
         return file.getPath();
     }
 
-    static void access$200(MataShareSDK sdk, Activity activity, String title, String text, String imagePath,
-                           String link, String extra) {
+    void startShare(Activity activity, String title, String text, String imagePath, String link, String extra) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, text + "\n" + link);
